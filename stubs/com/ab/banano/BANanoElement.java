@@ -6,6 +6,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Set;
 
 public class BANanoElement {
@@ -136,7 +137,7 @@ public class BANanoElement {
                     ArrayList<Object> params = new ArrayList<>();
                     params.add(new BANanoEvent(e.id()));
                     if (args != null)
-                        params.addAll(java.util.List.of(args));
+                        params.addAll(Arrays.asList(args));
                     BANano.run(h.target(), h.sub(), params.toArray());
                 }
             }
