@@ -41,6 +41,10 @@ public class BANanoElement {
         elements.empty();
     }
 
+    public void Remove() {
+        elements.remove();
+    }
+
     /** Takes a space-separated list of classes. */
     public BANanoElement AddClass(String classes) {
         for (String cls : classes.split("\\s+"))
@@ -124,6 +128,7 @@ public class BANanoElement {
     /**
      * Runs the subs recorded for the event on each element, then, for click, change, keydown and
      * keyup, on its ancestors, as a browser bubbles them. Each sub is given a new event and the args.
+     * A click on a label then clicks the element its for attribute names, as a browser does.
      */
     public void Trigger(String event, String[] args) throws Exception {
         for (Element e : elements) {
@@ -140,6 +145,11 @@ public class BANanoElement {
                         params.addAll(Arrays.asList(args));
                     BANano.run(h.target(), h.sub(), params.toArray());
                 }
+            }
+            if (event.equals("click") && e.normalName().equals("label") && !e.attr("for").isEmpty()) {
+                BANanoElement control = new BANanoElement();
+                control.Initialize("#" + e.attr("for"));
+                control.Trigger(event, args);
             }
         }
     }

@@ -192,8 +192,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// Clears the whole contents of the parent element, not only this button.
-_mtarget.Empty();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

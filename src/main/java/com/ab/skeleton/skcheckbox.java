@@ -154,9 +154,9 @@ _melement.SetChecked(_mchecked);
 // leaves the label in place.
 _setenabled(_menabled);
 _setvisible(_mvisible);
-// Clicks are caught on the wrapper, so a click on the label also reaches HandleClick. HandleClick
-// runs on this object, not on the callback.
-_melementwrap.HandleEvents("click",this,"handleclick");
+// Clicks are caught on the input, which a click on the label also reaches through its for.
+// HandleClick runs on this object, not on the callback.
+_melement.HandleEvents("click",this,"handleclick");
 return "";
 }
 public boolean  _getchecked() throws Exception{
@@ -199,8 +199,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// Clears the whole contents of the parent element, not only this checkbox.
-_mtarget.Empty();
+_melementwrap.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -173,8 +173,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// This empties the whole target, including any other children, not only this block.
-_mtarget.Empty();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -166,8 +166,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// This clears every child of the target, not only this column.
-_mtarget.Empty();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -207,8 +207,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// This empties the whole parent target, not only this list's element.
-_mtarget.Empty();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -184,8 +184,9 @@ _melement.AddClass("responsive");
 return "";
 }
 public String  _remove() throws Exception{
-// Emptying the target also removes the overlay, which sits beside the bar rather than inside it.
-_mtarget.Empty();
+// The overlay sits beside the bar rather than inside it, so it is removed on its own.
+_melement.Remove();
+_moverlay.Remove();
 _banano.SetMeToNull();
 return "";
 }

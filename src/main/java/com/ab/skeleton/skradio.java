@@ -169,8 +169,8 @@ _melementwrap.Initialize("#"+_mname);
 _melement.SetChecked(_mchecked);
 _setenabled(_menabled);
 _setvisible(_mvisible);
-// clicks on the wrapper are routed to _handleclick
-_melementwrap.HandleEvents("click",this,"handleclick");
+// clicks on the input, and on the label through its for, are routed to _handleclick
+_melement.HandleEvents("click",this,"handleclick");
 return "";
 }
 public boolean  _getchecked() throws Exception{
@@ -217,8 +217,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// Empties the whole target, so anything else inside the same parent is removed too.
-_mtarget.Empty();
+_melementwrap.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -27,7 +27,7 @@ public class skrow extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		return _mvisible;
 	}
 	public String  _remove() throws Exception{
-		_mtarget.Empty();
+		_melement.Remove();
 		_banano.SetMeToNull();
 		return "";
 	}

@@ -45,7 +45,7 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		return "";
 	}
 	public String  _remove() throws Exception{
-		_mtarget.Empty();
+		_melementwrap.Remove();
 		_banano.SetMeToNull();
 		return "";
 	}
@@ -211,9 +211,9 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		_melement.SetChecked(_mchecked);
 		_setenabled(_menabled);
 		_setvisible(_mvisible);
-		// Clicks are caught on the wrapper and routed to this instance's handleclick, which then
-		// raises the change event to the callback.
-		_melementwrap.HandleEvents("click",this, "handleclick");
+		// Clicks on the input, and on the label through its for, are routed to this instance's
+		// handleclick, which then raises the change event to the callback.
+		_melement.HandleEvents("click",this, "handleclick");
 		return "";
 	}
 	public boolean  _getchecked() throws Exception{

@@ -228,7 +228,7 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-_mtarget.Empty();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -201,8 +201,9 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// This empties the whole target, so the label and anything else in the parent are removed as well.
-_mtarget.Empty();
+// The label sits beside the textarea, so it is removed on its own.
+_melementlabel.Remove();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

@@ -227,8 +227,9 @@ _mcallback = _callback;
 return "";
 }
 public String  _remove() throws Exception{
-// Empties the whole target, so any other content in it is removed too.
-_mtarget.Empty();
+// The label sits beside the input, so it is removed on its own.
+_melementlabel.Remove();
+_melement.Remove();
 _banano.SetMeToNull();
 return "";
 }

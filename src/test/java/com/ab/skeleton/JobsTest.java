@@ -49,11 +49,11 @@ class JobsTest extends PageTest {
         assertEquals("checkbox", find("#c1 > input#c1chk").attr("type"));
         assertEquals("Agree", find("#c1 > label[for=c1chk]").text());
 
-        banano.GetElement("#c1").Trigger("click", null);
+        banano.GetElement("#c1 > label").Trigger("click", null);
         assertTrue(box._getchecked());
         banano.GetElement("#c1chk").Trigger("click", null);
         assertFalse(find("#c1chk").hasAttr("checked"));
-        assertEquals(List.of("change c1", "change c1chk"), events);
+        assertEquals(List.of("change c1chk", "change c1chk"), events);
     }
 
     @Test
@@ -127,7 +127,7 @@ class JobsTest extends PageTest {
 
         red._trigger("click", null);
         assertTrue(red._getchecked());
-        blue._trigger("click", null);
+        banano.GetElement("#r2 > label").Trigger("click", null);
         assertTrue(blue._getchecked());
         assertFalse(red._getchecked());
         assertEquals("blue", blue._getvalue());
@@ -173,9 +173,9 @@ class JobsTest extends PageTest {
         assertEquals("Wifi", find("#s1 > label[for=s1chk]").text());
         assertTrue(toggle._getchecked());
 
-        banano.GetElement("#s1").Trigger("click", null);
+        banano.GetElement("#s1 > label").Trigger("click", null);
         assertFalse(toggle._getchecked());
-        assertEquals(List.of("change s1"), events);
+        assertEquals(List.of("change s1chk"), events);
     }
 
     @Test

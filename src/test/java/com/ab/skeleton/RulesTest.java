@@ -158,13 +158,25 @@ class RulesTest extends PageTest {
     }
 
     @Test
-    void removeEmptiesTheParent() throws Exception {
+    void removeTakesOnlyItsOwnMarkupFromTheParent() throws Exception {
         skcode code = new skcode();
         code._initialize(null, this, "k1", "Ev");
         code._addtoparent("main");
+        skcheckbox box = new skcheckbox();
+        box._initialize(null, this, "c1", "Ev");
+        box._addtoparent("main");
+        sktextbox text = new sktextbox();
+        text._initialize(null, this, "t1", "Ev");
+        text._addtoparent("main");
+        sknavigationbar bar = new sknavigationbar();
+        bar._initialize(null, this, "nb", "Nav");
+        bar._addtoparent("main");
         banano.GetElement("#main").Append("<p>other</p>");
 
         code._remove();
-        assertEquals(0, find("#main").childrenSize());
+        box._remove();
+        text._remove();
+        bar._remove();
+        assertEquals("<p>other</p>", find("#main").html());
     }
 }
