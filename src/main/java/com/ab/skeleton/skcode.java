@@ -61,10 +61,10 @@ public String _paddingbottom = "";
 public boolean _mvisible = false;
 public String _msnippet = "";
 public BANano _banano = null;
-public String  _addtoparent(String _eventname) throws Exception{
+public String  _addtoparent(String _parentname) throws Exception{
 Map _themap = null;
 // The parent is looked up by id, lowercased: "MainBox" becomes "#mainbox".
-_mtarget = _banano.GetElement("#"+_eventname.toLowerCase());
+_mtarget = _banano.GetElement("#"+_parentname.toLowerCase());
 // a map wrapper without an underlying map
 _themap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) __c.Null);
 _designercreateview(_mtarget,_themap);

@@ -53,13 +53,13 @@ public String _paddingbottom = "";
 public boolean _mvisible = false;
 public boolean _mordered = false;
 public String  _addtoparent(String _parentid) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _styles = null;
+anywheresoftware.b4a.objects.collections.Map _props = null;
 // The parent id is lowercased before the lookup, so the parent must carry a lowercase id in the
 // page.
 _mtarget = _banano.GetElement("#"+_parentid.toLowerCase());
-_styles = new anywheresoftware.b4a.objects.collections.Map();
+_props = new anywheresoftware.b4a.objects.collections.Map();
 // no designer properties: the defaults are kept
-_designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_styles,(anywheresoftware.b4a.objects.collections.Map.MyMap)(anywheresoftware.b4a.keywords.Common.Null))));
+_designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_props,(anywheresoftware.b4a.objects.collections.Map.MyMap)(anywheresoftware.b4a.keywords.Common.Null))));
 return "";
 }
 /**
@@ -82,11 +82,10 @@ _mytext.Append("<ol>");
 _mytext.Append("<ul>");
  };
 {
-final int step6 = 1;
 // An empty list gives a limit of -1, so no li is written but the empty open and close tags still
 // are.
-final int limit6 = (int) (_alist.getSize()-1);
-for (_i = (int) (0); (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
+final int _limit = (int) (_alist.getSize()-1);
+for (_i = 0; _i <= _limit; _i++) {
 _mytext.Append("<li>"+_banano.SF(BA.ObjectToString(_alist.Get(_i)))+"</li>");
  }
 };

@@ -70,11 +70,11 @@ _melement.Prepend("<div id=\""+__c.SmartStringFormatter("",(Object)(_name.toLowe
 return "";
 }
 public String  _addtoparent(String _parentid) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _styles = null;
+anywheresoftware.b4a.objects.collections.Map _props = null;
 _mtarget = _banano.GetElement("#"+_parentid.toLowerCase());
-_styles = new anywheresoftware.b4a.objects.collections.Map();
+_props = new anywheresoftware.b4a.objects.collections.Map();
 // no designer properties: the defaults are kept
-_designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_styles,(anywheresoftware.b4a.objects.collections.Map.MyMap)(anywheresoftware.b4a.keywords.Common.Null))));
+_designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_props,(anywheresoftware.b4a.objects.collections.Map.MyMap)(anywheresoftware.b4a.keywords.Common.Null))));
 return "";
 }
 public String  _buildexstyle() throws Exception{

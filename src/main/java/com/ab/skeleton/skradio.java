@@ -236,10 +236,10 @@ return "";
  * AddClass adds to the existing classes rather than replacing them. getclasses returns only the
  * last string passed.
  */
-public String  _setclasses(String _s) throws Exception{
+public String  _setclasses(String _classes) throws Exception{
 if (_melement!= null) { 
-_melement.AddClass(_s);};
-_mclasses = _s;
+_melement.AddClass(_classes);};
+_mclasses = _classes;
 return "";
 }
 public String  _setenabled(boolean _enabled) throws Exception{
@@ -253,10 +253,10 @@ _melement.SetAttr("disabled",BA.ObjectToString(__c.True));
 _menabled = _enabled;
 return "";
 }
-public String  _setstyle(String _s) throws Exception{
+public String  _setstyle(String _style) throws Exception{
 if (_melement!= null) { 
-_melement.SetStyle(_s);};
-_mstyle = _s;
+_melement.SetStyle(_style);};
+_mstyle = _style;
 return "";
 }
 public String  _setvisible(boolean _visible) throws Exception{

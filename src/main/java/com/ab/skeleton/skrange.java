@@ -235,10 +235,10 @@ _meventname = _eventname.toLowerCase();
 _mcallback = _callback;
 return "";
 }
-public String  _setclasses(String _s) throws Exception{
+public String  _setclasses(String _classes) throws Exception{
 if (_melement!= null) { 
-_melement.AddClass(_s);};
-_mclasses = _s;
+_melement.AddClass(_classes);};
+_mclasses = _classes;
 return "";
 }
 public String  _setenabled(boolean _enabled) throws Exception{
@@ -252,48 +252,48 @@ _melement.SetAttr("disabled",BA.ObjectToString(__c.True));
 _menabled = _enabled;
 return "";
 }
-public String  _setlabel(String _s) throws Exception{
+public String  _setlabel(String _label) throws Exception{
 if (_melementlabel!= null) { 
-_melementlabel.SetHTML(_banano.SF(_s));};
-_mlabel = _s;
+_melementlabel.SetHTML(_banano.SF(_label));};
+_mlabel = _label;
 return "";
 }
 /**
  * Only the attribute changes here. The browser may then move the current value into the new range,
  * and the cached mValue does not follow until getvalue is called.
  */
-public String  _setmax(double _d) throws Exception{
+public String  _setmax(double _value) throws Exception{
 if (_melement!= null) { 
-_melement.SetAttr("max",BA.NumberToString(_d));};
-_mmax = _d;
+_melement.SetAttr("max",BA.NumberToString(_value));};
+_mmax = _value;
 return "";
 }
-public String  _setmin(double _d) throws Exception{
+public String  _setmin(double _value) throws Exception{
 if (_melement!= null) { 
-_melement.SetAttr("min",BA.NumberToString(_d));};
-_mmin = _d;
+_melement.SetAttr("min",BA.NumberToString(_value));};
+_mmin = _value;
 return "";
 }
-public String  _setstep(double _d) throws Exception{
+public String  _setstep(double _value) throws Exception{
 if (_melement!= null) { 
-_melement.SetAttr("step",BA.NumberToString(_d));};
-_mstep = _d;
+_melement.SetAttr("step",BA.NumberToString(_value));};
+_mstep = _value;
 return "";
 }
-public String  _setstyle(String _s) throws Exception{
+public String  _setstyle(String _style) throws Exception{
 if (_melement!= null) { 
-_melement.SetStyle(_s);};
-_mstyle = _s;
+_melement.SetStyle(_style);};
+_mstyle = _style;
 return "";
 }
 /**
  * The browser may clamp the value to min, max and step, while the cache keeps the number as
  * passed.
  */
-public String  _setvalue(double _d) throws Exception{
+public String  _setvalue(double _value) throws Exception{
 if (_melement!= null) { 
-_melement.SetValue(BA.NumberToString(_d));};
-_mvalue = _d;
+_melement.SetValue(BA.NumberToString(_value));};
+_mvalue = _value;
 return "";
 }
 /**

@@ -231,16 +231,16 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		_mcallback = _callback;
 		return "";
 	}
-	public String  _setchecked(boolean _b) throws Exception{
+	public String  _setchecked(boolean _checked) throws Exception{
 		if (_melement!= null) {
-			if (_b == __c.True) {
+			if (_checked == __c.True) {
 				_melement.SetChecked(__c.True);
 			}
 			else {
 				_melement.SetChecked(__c.False);
 			}
 		}
-		_mchecked = _b;
+		_mchecked = _checked;
 		return "";
 	}
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {

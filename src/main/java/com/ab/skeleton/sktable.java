@@ -59,7 +59,7 @@ public boolean _mwidth = false;
 public String _mtitles = "";
 public int _rowcounter = 0;
 public String  _addrow(anywheresoftware.b4a.objects.collections.List _data) throws Exception{
-com.ab.banano.BANanoElement _rowid = null;
+com.ab.banano.BANanoElement _row = null;
 int _i = 0;
 StringBuilderWrapper _sb = null;
 _i = 0;
@@ -70,23 +70,22 @@ _sb = new StringBuilderWrapper();
 _sb.Initialize();
 _sb.Append(("<tr id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"row_"+__c.SmartStringFormatter("",(Object)(_rowcounter))+"\">"));
 {
-final int step7 = 1;
 // An empty list gives a limit of -1, so the row is added with no cells.
-final int limit7 = (int) (_data.getSize()-1);
+final int _limit = (int) (_data.getSize()-1);
 _i = (int) (0) ;
-for (;_i <= limit7 ;_i = _i + step7 ) {
+for (;_i <= _limit ;_i++ ) {
 // For a table named "t1", the third cell of row 2 gets the id "t1col2ofrow_2".
 _sb.Append(("<td id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"col"+__c.SmartStringFormatter("",(Object)(_i))+"ofrow_"+__c.SmartStringFormatter("",(Object)(_rowcounter))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(BA.ObjectToString(_data.Get(_i)))))+"</td>"));
  }
 };
 _sb.Append("</tr>");
 // The lookup id must match the one written into the tr tag above, for example "#t1row_2".
-_rowid = _melementbody.Append(_sb.ToString()).Get("#"+_mname+"row_"+BA.NumberToString(_rowcounter));
+_row = _melementbody.Append(_sb.ToString()).Get("#"+_mname+"row_"+BA.NumberToString(_rowcounter));
 // Clicks go to the callback sub named by the lowercased event name plus "_click".
-_rowid.HandleEvents("click",_mcallback,(_meventname+"_click"));
+_row.HandleEvents("click",_mcallback,(_meventname+"_click"));
  // hover highlighting of the row is handled by this class
-_rowid.HandleEvents("mouseenter",sktable.this,"rowmouseenter");
-_rowid.HandleEvents("mouseleave",sktable.this,"rowmouseleave");
+_row.HandleEvents("mouseenter",this,"rowmouseenter");
+_row.HandleEvents("mouseleave",this,"rowmouseleave");
 return "";
 }
 public String  _addtoparent(String _parent) throws Exception{
@@ -157,11 +156,11 @@ return "";
 public String  _designercreateview(com.ab.banano.BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 String _wclass = "";
 String _exstyle = "";
-String _z = "";
+String _title = "";
 StringBuilderWrapper _sb = null;
 _wclass = "";
 _exstyle = "";
-_z = "";
+_title = "";
 _mtarget = _target;
 if (_props!= null) { 
 _mclasses = BA.ObjectToString(_props.Get((Object)("Classes")));
@@ -188,13 +187,13 @@ _sb.Initialize();
 _sb.Append("<thead><tr>");
 {
 // Titles "Name;Age" give two th cells. Each title goes through SF first.
-final String[] group30 = _banano.Split(";",_mtitles);
-final int groupLen30 = group30.length
-;int index30 = 0;
+final String[] _titles = _banano.Split(";",_mtitles);
+final int _titlecount = _titles.length
+;int _index = 0;
 ;
-for (; index30 < groupLen30;index30++){
-_z = group30[index30];
-_sb.Append(("<th>"+__c.SmartStringFormatter("",(Object)(_banano.SF(_z)))+"</th>"));
+for (; _index < _titlecount;_index++){
+_title = _titles[_index];
+_sb.Append(("<th>"+__c.SmartStringFormatter("",(Object)(_banano.SF(_title)))+"</th>"));
  }
 };
 _sb.Append("</tr></thead>");

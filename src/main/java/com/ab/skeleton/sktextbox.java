@@ -219,9 +219,9 @@ return false;
  * Must run before the view is built, because the id and event name set here name the elements and
  * events.
  */
-public String  _initialize(anywheresoftware.b4a.BA _tabba,Object _callback,String _id,String _eventname) throws Exception{
-innerInitialize(_tabba);
-_mname = _id;
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _name,String _eventname) throws Exception{
+innerInitialize(_ba);
+_mname = _name;
 _meventname = _eventname.toLowerCase();
 _mcallback = _callback;
 return "";
