@@ -125,7 +125,6 @@ return "";
  */
 public String  _designercreateview(BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 String _ex = "";
-_ex = "";
 // This must run after _initialize, since the element id and the later lookup both use _mname.
 _mtarget = _target;
 if (_props!= null) { 

@@ -121,7 +121,6 @@ return "";
  */
 public String  _designercreateview(BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 String _ex = "";
-_ex = "";
 _mtarget = _target;
 if (_props!= null) { 
 _mclasses = BA.ObjectToString(_props.Get((Object)("Classes")));

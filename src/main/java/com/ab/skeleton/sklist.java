@@ -70,7 +70,6 @@ return "";
 public String  _appendtolist(String _item,anywheresoftware.b4a.objects.collections.List _alist,boolean _ordered) throws Exception{
 int _i = 0;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _mytext = null;
-_i = 0;
 _mytext = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _mytext.Initialize();
 _mytext.Append("<li>"+_banano.SF(_item)+"</li>");
@@ -171,7 +170,6 @@ _paddingbottom = BA.ObjectToString(_props.Get((Object)("PaddingBottom")));
 _mvisible = BA.ObjectToBoolean(_props.Get((Object)("Visible")));
 _mordered = BA.ObjectToBoolean(_props.Get((Object)("Ordered")));
  };
-_exstyle = "";
 _exstyle = _buildexstyle();
 // The extra style comes before _mstyle in the style attribute, so on a clash the _mstyle
 // declaration wins.

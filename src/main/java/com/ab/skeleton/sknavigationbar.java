@@ -142,7 +142,6 @@ _paddingtop = BA.ObjectToString(_props.Get((Object)("PaddingTop")));
 _paddingbottom = BA.ObjectToString(_props.Get((Object)("PaddingBottom")));
 _mvisible = BA.ObjectToBoolean(_props.Get((Object)("Visible")));
  };
-_exstyle = "";
 _exstyle = _buildexstyle();
 // the bar with its drawer icon, followed by the overlay
 _melement = _mtarget.Append("<div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\"navBar "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"><div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"drawer\" class=\"icon\">&#9776;</div></div>"+

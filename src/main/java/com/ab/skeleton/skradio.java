@@ -76,9 +76,7 @@ return "";
  * mStyle, so a matching declaration in mStyle wins.
  */
 public String  _buildexstyle() throws Exception{
-String _exstyle = "";
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
-_exstyle = "";
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 if ((_marginleft).equals("") == false) { 

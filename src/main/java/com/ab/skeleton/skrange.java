@@ -75,9 +75,7 @@ return "";
  * first and placed before mStyle.
  */
 public String  _buildexstyle() throws Exception{
-String _exstyle = "";
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
-_exstyle = "";
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 if ((_marginleft).equals("") == false) { 
@@ -140,13 +138,9 @@ _mvertical = __c.False;
 return "";
 }
 public String  _designercreateview(com.ab.banano.BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _options) throws Exception{
-String _divclass = "";
 String _cssclass = "";
 String _excls = "";
 String _exstyle = "";
-_divclass = "";
-_cssclass = "";
-_excls = "";
 _mtarget = _target;
 // With no options, the values from class_globals or earlier setter calls are kept.
 if (_options!= null) { 

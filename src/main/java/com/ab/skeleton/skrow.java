@@ -89,7 +89,6 @@ public class skrow extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		return "";
 	}
 	public String  _buildexstyle() throws Exception{
-		com.ab.banano.BANanoElement _f = null;
 		anywheresoftware.b4a.keywords.StringBuilderWrapper _str = null;
 		_str = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 		_str.Initialize();

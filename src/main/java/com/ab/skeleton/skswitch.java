@@ -123,7 +123,6 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		return "";
 	}
 	public String  _buildexstyle() throws Exception{
-		com.ab.banano.BANanoElement _f = null;
 		anywheresoftware.b4a.keywords.StringBuilderWrapper _str = null;
 		_str = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 		_str.Initialize();
@@ -180,7 +179,6 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		return "";
 	}
 	public String  _designercreateview(com.ab.banano.BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _properties) throws Exception{
-		String _str = "";
 		String _exstyle = "";
 		_mtarget = _target;
 		if (_properties!= null) {

@@ -62,7 +62,6 @@ public String  _addrow(anywheresoftware.b4a.objects.collections.List _data) thro
 com.ab.banano.BANanoElement _row = null;
 int _i = 0;
 StringBuilderWrapper _sb = null;
-_i = 0;
 // The counter is raised before the ids are built, so the first row is numbered 1 and each call
 // gets a new id. Remove does not reset it.
 _rowcounter = (int) (_rowcounter+1);
@@ -100,9 +99,7 @@ return "";
  * result is "margin-top: 10px;".
  */
 public String  _buildexstyle() throws Exception{
-Object _exstyle = null;
 StringBuilderWrapper _sb = null;
-_exstyle = (Object)("");
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
 if ((_marginleft).equals("") == false) { 
@@ -121,9 +118,7 @@ if ((_paddingtop).equals("") == false) {
 _sb.Append(("padding-top: "+_paddingtop+";"));};
 if ((_paddingbottom).equals("") == false) { 
 _sb.Append(("padding-bottom: "+_paddingbottom+";"));};
-_exstyle = (Object)(_sb.ToString());
-if (true) return BA.ObjectToString(_exstyle);
-return "";
+return _sb.ToString();
 }
 public String  _class_globals() throws Exception{
 _banano = new com.ab.banano.BANano();
@@ -158,9 +153,6 @@ String _wclass = "";
 String _exstyle = "";
 String _title = "";
 StringBuilderWrapper _sb = null;
-_wclass = "";
-_exstyle = "";
-_title = "";
 _mtarget = _target;
 if (_props!= null) { 
 _mclasses = BA.ObjectToString(_props.Get((Object)("Classes")));

@@ -68,9 +68,7 @@ return "";
  * Only non-empty margins and paddings are emitted, each as "name: value;".
  */
 public String  _buildexstyle() throws Exception{
-Object _exstyle = null;
 StringBuilderWrapper _sb = null;
-_exstyle = (Object)("");
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
 if ((_marginleft).equals("") == false) { 
@@ -89,9 +87,7 @@ if ((_paddingtop).equals("") == false) {
 _sb.Append(("padding-top: "+_paddingtop+";"));};
 if ((_paddingbottom).equals("") == false) { 
 _sb.Append(("padding-bottom: "+_paddingbottom+";"));};
-_exstyle = (Object)(_sb.ToString());
-if (true) return BA.ObjectToString(_exstyle);
-return "";
+return _sb.ToString();
 }
 public String  _class_globals() throws Exception{
 _banano = new com.ab.banano.BANano();
@@ -122,8 +118,6 @@ return "";
 public String  _designercreateview(com.ab.banano.BANanoElement _target,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 String _wclass = "";
 String _exstyle = "";
-_wclass = "";
-_exstyle = "";
 _mtarget = _target;
 if (_props!= null) { 
 _mclasses = BA.ObjectToString(_props.Get((Object)("Classes")));

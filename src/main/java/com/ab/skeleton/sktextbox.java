@@ -70,7 +70,6 @@ return "";
  */
 public String  _buildexstyle() throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
-String _exstyle = "";
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 if ((_marginleft).equals("") == false) { 
@@ -97,10 +96,7 @@ _sb.Append("padding-top: "+_paddingtop+";");
 if ((_paddingbottom).equals("") == false) { 
 _sb.Append("padding-bottom: "+_paddingbottom+";");
  };
-_exstyle = "";
-_exstyle = _sb.ToString();
-if (true) return _exstyle;
-return "";
+return _sb.ToString();
 }
 /**
  * Defaults are visible, enabled, not full width and type "text".
@@ -161,10 +157,7 @@ _mtype = BA.ObjectToString(_properties.Get((Object)("Type")));
  };
 // Margin and padding go first in the style attribute, so any same property in mstyle comes later
 // and wins.
-_exstyle = "";
 _exstyle = _buildexstyle();
-_classwidth = "";
-_classwidth = "";
 // The flag adds "u-full-width" ahead of the user classes in the class attribute.
 if (_mwidth==__c.True) { 
 _classwidth = "u-full-width";
