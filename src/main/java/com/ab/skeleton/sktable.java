@@ -197,18 +197,15 @@ _setvisible(_mvisible);
 return "";
 }
 public String  _getclasses() throws Exception{
-if (true) return _mclasses;
-return "";
+return _mclasses;
 }
 public String  _getstyle() throws Exception{
-if (true) return _mstyle;
-return "";
+return _mstyle;
 }
 public boolean  _getvisible() throws Exception{
 // The state is read back from the u-hide class, and the field is updated to match.
 _mvisible = __c.Not(_melement.HasClass("u-hide"));
-if (true) return _mvisible;
-return false;
+return _mvisible;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _name,String _eventname) throws Exception{
 innerInitialize(_ba);

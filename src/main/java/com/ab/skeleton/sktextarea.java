@@ -159,33 +159,27 @@ _melement.HandleEvents("focus",_mcallback,_meventname+"_focus");
 return "";
 }
 public String  _getclasses() throws Exception{
-if (true) return _mclasses;
-return "";
+return _mclasses;
 }
 public boolean  _getenabled() throws Exception{
 // Enabled is read back from the disabled attribute, and the field is updated to match.
 _menabled = __c.Not(_melement.HasAttr("disabled"));
-if (true) return _menabled;
-return false;
+return _menabled;
 }
 public String  _getlabel() throws Exception{
-if (true) return _mlabel;
-return "";
+return _mlabel;
 }
 public String  _getstyle() throws Exception{
-if (true) return _mstyle;
-return "";
+return _mstyle;
 }
 public String  _gettext() throws Exception{
 // This returns the stored field, which only settext and the Text prop change, so typing in the
 // element does not update it.
-if (true) return _mtext;
-return "";
+return _mtext;
 }
 public boolean  _getvisible() throws Exception{
 _mvisible = __c.Not(_melement.HasClass("u-hide"));
-if (true) return _mvisible;
-return false;
+return _mvisible;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _name,String _eventname) throws Exception{
 innerInitialize(_ba);

@@ -178,35 +178,29 @@ _melement.HandleEvents("focus",_mcallback,_meventname+"_focus");
 return "";
 }
 public String  _getclasses() throws Exception{
-if (true) return _mclasses;
-return "";
+return _mclasses;
 }
 public boolean  _getenabled() throws Exception{
 // Reads the live disabled attribute and refreshes the cached flag before returning it.
 _menabled = __c.Not(_melement.HasAttr("disabled"));
-if (true) return _menabled;
-return false;
+return _menabled;
 }
 public String  _getlabel() throws Exception{
-if (true) return _mlabel;
-return "";
+return _mlabel;
 }
 public String  _getstyle() throws Exception{
-if (true) return _mstyle;
-return "";
+return _mstyle;
 }
 /**
  * Returns the cached text, not read from the element.
  */
 public String  _gettext() throws Exception{
-if (true) return _mtext;
-return "";
+return _mtext;
 }
 public boolean  _getvisible() throws Exception{
 // Visible means the element lacks the "u-hide" class; the cached flag is refreshed from it.
 _mvisible = __c.Not(_melement.HasClass("u-hide"));
-if (true) return _mvisible;
-return false;
+return _mvisible;
 }
 /**
  * Must run before the view is built, because the id and event name set here name the elements and
