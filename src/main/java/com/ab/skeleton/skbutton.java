@@ -148,7 +148,7 @@ _mflavor = "";};
 // The computed margins come before Style, so a declaration in Style for the same property takes
 // precedence. Each generated entry ends in ';', so the two join cleanly. The button is looked up
 // again by id, so mName must be unique in the page.
-_melement = _mtarget.Append(("<button id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_mflavor))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(_mtext)))+"</button>")).Get("#"+_mname);
+_melement = _mtarget.Append(("<button id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_mflavor)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\">"+__c.SmartStringFormatter("",_banano.SF(_mtext))+"</button>")).Get("#"+_mname);
 // Enabled and visible are applied only once the element exists; before that the setters only store
 // the fields.
 _setenabled(_menabled);

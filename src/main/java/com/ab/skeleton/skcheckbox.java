@@ -145,7 +145,7 @@ _mchecked = BA.ObjectToBoolean(_props.Get((Object)("Checked")));
  };
 _exstyle = _buildexstyle();
 // mElement is the inner checkbox input, mElementWrap the surrounding div
-_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\"checkbox "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"><input type=\"checkbox\" id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"chk\"><label for=\""+__c.SmartStringFormatter("",(Object)(_mname))+"chk\">"+__c.SmartStringFormatter("",(Object)(_mlabel))+"</label></div>")).Get("#"+_mname+"chk");
+_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\"checkbox "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\"><input type=\"checkbox\" id=\""+__c.SmartStringFormatter("",_mname)+"chk\"><label for=\""+__c.SmartStringFormatter("",_mname)+"chk\">"+__c.SmartStringFormatter("",_mlabel)+"</label></div>")).Get("#"+_mname+"chk");
 // Binds the wrapper div by its id, mName, which the markup above gave it.
 _melementwrap.Initialize("#"+_mname);
 // The markup carries no checked attribute, so the initial state is set on the input here.
@@ -187,7 +187,7 @@ public String  _handleclick(com.ab.banano.BANanoEvent _e) throws Exception{
 if (_menabled) { 
 _mchecked = __c.Not(_mchecked);
 _setchecked(_mchecked);
-_banano.CallSub(_mcallback,_meventname+"_change",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_e)}));
+_banano.CallSub(_mcallback,_meventname+"_change",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_e}));
  };
 return "";
 }

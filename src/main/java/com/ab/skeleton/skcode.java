@@ -145,7 +145,7 @@ _msnippet = BA.ObjectToString(_props.Get((Object)("Snippet")));
 // in ";", so _mstyle follows as separate declarations and wins for the same property.
 _ex = _buildexstyle();
 // the snippet sits in a <code> element whose id is the name followed by "snippet"
-_melement = _mtarget.Append(("<pre id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_ex))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"><code id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"snippet\">"+__c.SmartStringFormatter("",(Object)(_msnippet))+"</code></pre>")).Get("#"+_mname);
+_melement = _mtarget.Append(("<pre id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_ex)+""+__c.SmartStringFormatter("",_mstyle)+"\"><code id=\""+__c.SmartStringFormatter("",_mname)+"snippet\">"+__c.SmartStringFormatter("",_msnippet)+"</code></pre>")).Get("#"+_mname);
 // Applied only after _melement points at the new <pre>, so the class lands on the right element.
 _setvisible(_mvisible);
 return "";
@@ -187,7 +187,7 @@ return "";
 public String  _setsnippet(String _snippet) throws Exception{
 if (_melement!= null) { 
 BANanoElement _code = new BANanoElement();
-_code.Initialize("#"+__c.SmartStringFormatter("",(Object)(_mname))+"snippet");
+_code.Initialize("#"+__c.SmartStringFormatter("",_mname)+"snippet");
 // The text is set as plain text, while the snippet passed at creation is concatenated into the
 // markup.
 _code.SetText(_snippet);};

@@ -141,7 +141,7 @@ _msize = BA.ObjectToString(_props.Get((Object)("Size")));
 // padding.
 _ex = _buildexstyle();
 // the size classes come first in the class attribute
-_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_msize))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_ex))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"></div>")).Get("#"+_mname);
+_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_msize)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_ex)+""+__c.SmartStringFormatter("",_mstyle)+"\"></div>")).Get("#"+_mname);
 // Runs after _melement is set, so "u-hide" goes on the new div.
 _setvisible(_mvisible);
 return "";

@@ -83,7 +83,7 @@ _mytext.Append("<ul>");
 {
 // An empty list gives a limit of -1, so no li is written but the empty open and close tags still
 // are.
-final int _limit = (int) (_alist.getSize()-1);
+final int _limit = _alist.getSize()-1;
 for (_i = 0; _i <= _limit; _i++) {
 _mytext.Append("<li>"+_banano.SF(BA.ObjectToString(_alist.Get(_i)))+"</li>");
  }
@@ -176,9 +176,9 @@ _exstyle = _buildexstyle();
 if (_mordered) {
 // The new list is found by "#" plus the name as given, not lowercased, so the name must match the
 // id exactly.
-_melement = _mtarget.Append("<ol id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"></ol>").Get("#"+_mname);
+_melement = _mtarget.Append("<ol id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+__c.SmartStringFormatter("",_mstyle)+"\"></ol>").Get("#"+_mname);
  }else {
-_melement = _mtarget.Append("<ul id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"></ul>").Get("#"+_mname);
+_melement = _mtarget.Append("<ul id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+__c.SmartStringFormatter("",_mstyle)+"\"></ul>").Get("#"+_mname);
  };
 // Visibility is applied only after the element exists, because it is carried by a class on the
 // element.

@@ -56,9 +56,9 @@ _img = new com.ab.banano.BANanoElement();
 if (_left) {
 // The id is lowercased both when written and when looked up, so any casing of the name finds the
 // image. Clicks go to handleclick.
-_img = _melement.Prepend("<img id=\""+__c.SmartStringFormatter("",(Object)(_name.toLowerCase()))+"\" src=\""+__c.SmartStringFormatter("",(Object)(_src))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_style))+"\"></img>").Get("#"+_name.toLowerCase());
+_img = _melement.Prepend("<img id=\""+__c.SmartStringFormatter("",_name.toLowerCase())+"\" src=\""+__c.SmartStringFormatter("",_src)+"\" style=\""+__c.SmartStringFormatter("",_style)+"\"></img>").Get("#"+_name.toLowerCase());
  }else {
-_img = _melement.Append("<img id=\""+__c.SmartStringFormatter("",(Object)(_name.toLowerCase()))+"\" src=\""+__c.SmartStringFormatter("",(Object)(_src))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_style))+"\"></img>").Get("#"+_name.toLowerCase());
+_img = _melement.Append("<img id=\""+__c.SmartStringFormatter("",_name.toLowerCase())+"\" src=\""+__c.SmartStringFormatter("",_src)+"\" style=\""+__c.SmartStringFormatter("",_style)+"\"></img>").Get("#"+_name.toLowerCase());
  };
 _img.HandleEvents("click",this,"handleclick");
 return "";
@@ -66,7 +66,7 @@ return "";
 public String  _addmenu(String _name,String _text) throws Exception{
 // Each menu is prepended, so menus appear in reverse call order. For example, adding "a" and then
 // "b" puts b before a, and both go before the drawer icon.
-_melement.Prepend("<div id=\""+__c.SmartStringFormatter("",(Object)(_name.toLowerCase()))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(_text)))+"</div>").Get("#"+_name.toLowerCase()).HandleEvents("click",this,"handleclick");
+_melement.Prepend("<div id=\""+__c.SmartStringFormatter("",_name.toLowerCase())+"\">"+__c.SmartStringFormatter("",_banano.SF(_text))+"</div>").Get("#"+_name.toLowerCase()).HandleEvents("click",this,"handleclick");
 return "";
 }
 public String  _addtoparent(String _parentid) throws Exception{
@@ -144,7 +144,7 @@ _mvisible = BA.ObjectToBoolean(_props.Get((Object)("Visible")));
  };
 _exstyle = _buildexstyle();
 // the bar with its drawer icon, followed by the overlay
-_melement = _mtarget.Append("<div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\"navBar "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"><div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"drawer\" class=\"icon\">&#9776;</div></div>"+
+_melement = _mtarget.Append("<div id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\"navBar "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+__c.SmartStringFormatter("",_mstyle)+"\"><div id=\""+__c.SmartStringFormatter("",_mname)+"drawer\" class=\"icon\">&#9776;</div></div>"+
 "<div id=\"overlay\"></div>").Get("#"+_mname);
 _setvisible(_mvisible);
 // Handlers can be attached only after the Append has put these elements in the page.
@@ -167,7 +167,7 @@ return _mvisible;
 public String  _handleclick(BANanoEvent _event) throws Exception{
 // This raises "<event name>_click" on the callback with the event and its ID. The event name was
 // lowercased in _initialize, so "NavBar" gives "navbar_click".
-_banano.CallSub(_mcallback,_meventname+"_click",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_event),(Object)(_event.ID())}));
+_banano.CallSub(_mcallback,_meventname+"_click",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_event,_event.ID()}));
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _name,String _eventname) throws Exception{

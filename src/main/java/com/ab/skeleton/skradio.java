@@ -158,7 +158,7 @@ _mchecked = BA.ObjectToBoolean(_options.Get((Object)("Checked")));
  };
 _exstyle = _buildexstyle();
 // the radio input sits inside a wrapper div; mElement is the input itself
-_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\"radio "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\"><input type=\"radio\" id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"chk\" name=\""+__c.SmartStringFormatter("",(Object)(_mgroup))+"\" value=\""+__c.SmartStringFormatter("",(Object)(_mvalue))+"\"><label for=\""+__c.SmartStringFormatter("",(Object)(_mname))+"chk\">"+__c.SmartStringFormatter("",(Object)(_mlabel))+"</label></div>")).Get("#"+_mname+"chk");
+_melement = _mtarget.Append(("<div id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\"radio "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\"><input type=\"radio\" id=\""+__c.SmartStringFormatter("",_mname)+"chk\" name=\""+__c.SmartStringFormatter("",_mgroup)+"\" value=\""+__c.SmartStringFormatter("",_mvalue)+"\"><label for=\""+__c.SmartStringFormatter("",_mname)+"chk\">"+__c.SmartStringFormatter("",_mlabel)+"</label></div>")).Get("#"+_mname+"chk");
 // The wrapper is selected by mName alone, while the input's id is mName plus "chk". _initialize
 // must set mName before this runs.
 _melementwrap.Initialize("#"+_mname);
@@ -202,7 +202,7 @@ public String  _handleclick(com.ab.banano.BANanoEvent _e) throws Exception{
 if (_menabled) { 
 _mchecked = __c.True;
 _setchecked(_mchecked);
-_banano.CallSub(_mcallback,_meventname+"_change",(Object)(__c.ArrayToList(new Object[]{(Object)(_e)})));
+_banano.CallSub(_mcallback,_meventname+"_change",__c.ArrayToList(new Object[]{_e}));
  };
 return "";
 }

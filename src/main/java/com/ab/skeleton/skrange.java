@@ -175,10 +175,10 @@ _cssclass = "";
  };
 // The label goes in first, with id mName plus "label". Its for attribute points at the input,
 // whose id is mName itself. Label text passes through SF here and in setlabel.
-_melementlabel = _mtarget.Append(("<label id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"label\" for=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(_mlabel)))+"</label>").toString()).Get("#"+_mname+"label");
+_melementlabel = _mtarget.Append(("<label id=\""+__c.SmartStringFormatter("",_mname)+"label\" for=\""+__c.SmartStringFormatter("",_mname)+"\">"+__c.SmartStringFormatter("",_banano.SF(_mlabel))+"</label>")).Get("#"+_mname+"label");
 // The class attribute joins the vertical, width and user classes with spaces. Empty parts leave
 // extra spaces, which the browser ignores.
-_melement = _mtarget.Append(("<input id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_excls))+" "+__c.SmartStringFormatter("",(Object)(_cssclass))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\" type=\"range\" min=\""+__c.SmartStringFormatter("",(Object)(_mmin))+"\" max=\""+__c.SmartStringFormatter("",(Object)(_mmax))+"\" step=\""+__c.SmartStringFormatter("",(Object)(_mstep))+"\" value=\""+__c.SmartStringFormatter("",(Object)(_mvalue))+"\">")).Get("#"+_mname);
+_melement = _mtarget.Append(("<input id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_excls)+" "+__c.SmartStringFormatter("",_cssclass)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\" type=\"range\" min=\""+__c.SmartStringFormatter("",_mmin)+"\" max=\""+__c.SmartStringFormatter("",_mmax)+"\" step=\""+__c.SmartStringFormatter("",_mstep)+"\" value=\""+__c.SmartStringFormatter("",_mvalue)+"\">")).Get("#"+_mname);
 _melement.SetValue(BA.NumberToString(_mvalue));
 _setenabled(_menabled);
 _setvisible(_mvisible);
@@ -215,7 +215,7 @@ return _mstyle;
 public double  _getvalue() throws Exception{
 // Reads the live value so a user's drag is seen, then re-caches it. parseDouble throws on a string
 // that is not a number.
-_mvalue = (double)(Double.parseDouble(_melement.GetValue()));
+_mvalue = Double.parseDouble(_melement.GetValue());
 return _mvalue;
 }
 public boolean  _getvisible() throws Exception{

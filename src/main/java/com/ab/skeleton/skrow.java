@@ -23,7 +23,7 @@ public class skrow extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public boolean  _getvisible() throws Exception{
 		// Visibility is read back from the page: the row is hidden exactly when it has the
 		// "u-hide" class. The cached flag is refreshed from that.
-		_mvisible = BA.ObjectToBoolean(__c.Not(_melement.HasClass("u-hide")));
+		_mvisible = __c.Not(_melement.HasClass("u-hide"));
 		return _mvisible;
 	}
 	public String  _remove() throws Exception{

@@ -29,18 +29,18 @@ public class skswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public boolean  _getvisible() throws Exception{
 		// Visibility is read from the "u-hide" class on the input element, and the cached flag is
 		// refreshed from it.
-		_mvisible = BA.ObjectToBoolean(__c.Not(_melement.HasClass("u-hide")));
+		_mvisible = __c.Not(_melement.HasClass("u-hide"));
 		return _mvisible;
 	}
 	public String  _handleclick(com.ab.banano.BANanoEvent _event) throws Exception{
 		// Toggles only while the cached enabled flag is true. The new state is flipped from the
 		// cached value rather than read from the input, then pushed back to the input.
 		if (_menabled == __c.True) {
-			_mchecked = BA.ObjectToBoolean(__c.Not(_mchecked));
+			_mchecked = __c.Not(_mchecked);
 			_setchecked(_mchecked);
 			// The callback's sub named by the event name plus "_change" receives the click event
 			// as its only argument.
-			_banano.CallSub(_mcallback,_meventname + "_change",__c.ArrayToList(new Object[]{(Object)(_event)}));
+			_banano.CallSub(_mcallback,_meventname + "_change",__c.ArrayToList(new Object[]{_event}));
 		}
 		return "";
 	}

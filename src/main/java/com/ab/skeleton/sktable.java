@@ -64,17 +64,17 @@ int _i = 0;
 StringBuilderWrapper _sb = null;
 // The counter is raised before the ids are built, so the first row is numbered 1 and each call
 // gets a new id. Remove does not reset it.
-_rowcounter = (int) (_rowcounter+1);
+_rowcounter = _rowcounter+1;
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
-_sb.Append(("<tr id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"row_"+__c.SmartStringFormatter("",(Object)(_rowcounter))+"\">"));
+_sb.Append(("<tr id=\""+__c.SmartStringFormatter("",_mname)+"row_"+__c.SmartStringFormatter("",_rowcounter)+"\">"));
 {
 // An empty list gives a limit of -1, so the row is added with no cells.
-final int _limit = (int) (_data.getSize()-1);
-_i = (int) (0) ;
+final int _limit = _data.getSize()-1;
+_i = 0;
 for (;_i <= _limit ;_i++ ) {
 // For a table named "t1", the third cell of row 2 gets the id "t1col2ofrow_2".
-_sb.Append(("<td id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"col"+__c.SmartStringFormatter("",(Object)(_i))+"ofrow_"+__c.SmartStringFormatter("",(Object)(_rowcounter))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(BA.ObjectToString(_data.Get(_i)))))+"</td>"));
+_sb.Append(("<td id=\""+__c.SmartStringFormatter("",_mname)+"col"+__c.SmartStringFormatter("",_i)+"ofrow_"+__c.SmartStringFormatter("",_rowcounter)+"\">"+__c.SmartStringFormatter("",_banano.SF(BA.ObjectToString(_data.Get(_i))))+"</td>"));
  }
 };
 _sb.Append("</tr>");
@@ -90,7 +90,7 @@ return "";
 public String  _addtoparent(String _parent) throws Exception{
 // The parent id is lowercased before lookup. The map passed on is null, so designercreateview
 // keeps the current property fields.
-_mtarget = _banano.GetElement("#"+__c.SmartStringFormatter("",(Object)(_parent.toLowerCase())));
+_mtarget = _banano.GetElement("#"+__c.SmartStringFormatter("",_parent.toLowerCase()));
 _designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap) __c.Null));
 return "";
 }
@@ -141,7 +141,7 @@ _paddingbottom = "";
 _mvisible = __c.True;
 _mwidth = __c.False;
 _mtitles = "";
-_rowcounter = (int) (0);
+_rowcounter = 0;
 return "";
 }
 /**
@@ -185,12 +185,12 @@ final int _titlecount = _titles.length
 ;
 for (; _index < _titlecount;_index++){
 _title = _titles[_index];
-_sb.Append(("<th>"+__c.SmartStringFormatter("",(Object)(_banano.SF(_title)))+"</th>"));
+_sb.Append(("<th>"+__c.SmartStringFormatter("",_banano.SF(_title))+"</th>"));
  }
 };
 _sb.Append("</tr></thead>");
 // The tbody id is the name plus "body". The body lookup below and addrow both depend on that id.
-_melement = _mtarget.Append(("<table id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_wclass))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\"cursor: pointer;"+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\">"+__c.SmartStringFormatter("",(Object)(_sb.ToString()))+"<tbody id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"body\"></tbody></table>")).Get("#"+_mname);
+_melement = _mtarget.Append(("<table id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_wclass)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\"cursor: pointer;"+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\">"+__c.SmartStringFormatter("",_sb.ToString())+"<tbody id=\""+__c.SmartStringFormatter("",_mname)+"body\"></tbody></table>")).Get("#"+_mname);
 _melementbody = _melement.Get("#"+_mname+"body");
 // Applies the visibility read from props now that the element exists.
 _setvisible(_mvisible);
@@ -224,14 +224,14 @@ public String  _rowmouseenter(com.ab.banano.BANanoEvent _event) throws Exception
 com.ab.banano.BANanoElement _element = null;
 _element = new com.ab.banano.BANanoElement();
 // The hover class goes on whatever element id the event reports.
-_element.Initialize("#"+__c.SmartStringFormatter("",(Object)(_event.ID()))+"");
+_element.Initialize("#"+__c.SmartStringFormatter("",_event.ID())+"");
 _element.AddClass("tablehover");
 return "";
 }
 public String  _rowmouseleave(com.ab.banano.BANanoEvent _event) throws Exception{
 com.ab.banano.BANanoElement _element = null;
 _element = new com.ab.banano.BANanoElement();
-_element.Initialize("#"+__c.SmartStringFormatter("",(Object)(_event.ID()))+"");
+_element.Initialize("#"+__c.SmartStringFormatter("",_event.ID())+"");
 _element.RemoveClass("tablehover");
 return "";
 }

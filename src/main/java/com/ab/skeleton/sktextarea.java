@@ -60,7 +60,7 @@ public String _mtext = "";
 public String _mplaceholder = "";
 public String  _addtoparent(String _parent) throws Exception{
 // The parent id is lowercased. The null map makes designercreateview keep the current fields.
-_mtarget = _banano.GetElement("#"+__c.SmartStringFormatter("",(Object)(_parent.toLowerCase())));
+_mtarget = _banano.GetElement("#"+__c.SmartStringFormatter("",_parent.toLowerCase()));
 _designercreateview(_mtarget,(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap) __c.Null));
 return "";
 }
@@ -142,8 +142,8 @@ if (_mwidth==__c.True) {
 _wclass = "u-full-width";};
 // The label's for attribute is the textarea id, so it must stay equal to the id given to the
 // textarea below.
-_melementlabel = _mtarget.Append("<label id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"label\" for=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\">"+__c.SmartStringFormatter("",(Object)(_mlabel))+"</label>").Get("#"+_mname+"label");
-_melement = _mtarget.Append(("<textarea id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_wclass))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+""+__c.SmartStringFormatter("",(Object)(_mstyle))+"\" placeholder=\""+__c.SmartStringFormatter("",(Object)(_mplaceholder))+"\"></textarea>")).Get("#"+_mname);
+_melementlabel = _mtarget.Append("<label id=\""+__c.SmartStringFormatter("",_mname)+"label\" for=\""+__c.SmartStringFormatter("",_mname)+"\">"+__c.SmartStringFormatter("",_mlabel)+"</label>").Get("#"+_mname+"label");
+_melement = _mtarget.Append(("<textarea id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_wclass)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+""+__c.SmartStringFormatter("",_mstyle)+"\" placeholder=\""+__c.SmartStringFormatter("",_mplaceholder)+"\"></textarea>")).Get("#"+_mname);
 // The initial text is set through SetValue rather than written into the markup.
 _melement.SetValue(_mtext);
 // These setters run here so that the enabled and visible state from props reaches the new element.

@@ -164,8 +164,8 @@ _classwidth = "u-full-width";
  };
 // With mname "txt1" the label gets id "txt1label" and for="txt1", and is fetched back by
 // "#txt1label".
-_melementlabel = _mtarget.Append("<label id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"label\" for=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\">"+__c.SmartStringFormatter("",(Object)(_banano.SF(_mlabel)))+"</label>").Get("#"+_mname+"label");
-_melement = _mtarget.Append("<input id=\""+__c.SmartStringFormatter("",(Object)(_mname))+"\" class=\""+__c.SmartStringFormatter("",(Object)(_classwidth))+" "+__c.SmartStringFormatter("",(Object)(_mclasses))+"\" style=\""+__c.SmartStringFormatter("",(Object)(_exstyle))+__c.SmartStringFormatter("",(Object)(_mstyle))+"\" placeholder=\""+__c.SmartStringFormatter("",(Object)(_mplaceholder))+"\" type="+__c.SmartStringFormatter("",(Object)(_mtype))+">").Get("#"+_mname);
+_melementlabel = _mtarget.Append("<label id=\""+__c.SmartStringFormatter("",_mname)+"label\" for=\""+__c.SmartStringFormatter("",_mname)+"\">"+__c.SmartStringFormatter("",_banano.SF(_mlabel))+"</label>").Get("#"+_mname+"label");
+_melement = _mtarget.Append("<input id=\""+__c.SmartStringFormatter("",_mname)+"\" class=\""+__c.SmartStringFormatter("",_classwidth)+" "+__c.SmartStringFormatter("",_mclasses)+"\" style=\""+__c.SmartStringFormatter("",_exstyle)+__c.SmartStringFormatter("",_mstyle)+"\" placeholder=\""+__c.SmartStringFormatter("",_mplaceholder)+"\" type="+__c.SmartStringFormatter("",_mtype)+">").Get("#"+_mname);
 _melement.SetValue(_mtext);
 // Pushes the enabled and visible values just read into the new element.
 _setenabled(_menabled);
